@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's banner ad listener (com.facebook.ads); the ad service is not rebuilt.
+package com.facebook.ads;
+
+public interface AdListener {
+}

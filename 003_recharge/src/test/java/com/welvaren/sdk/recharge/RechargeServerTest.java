@@ -2,6 +2,7 @@ package com.welvaren.sdk.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class RechargeServerTest extends RechargeTestBase {
 		dialog.cardPayButton.performClick();
 		assertFalse(dialog.cardPayButton.isEnabled());
 		waitFor(() -> dialog.cardPayFailed);
-		tap("order ORD1 is not paid");
+		assertNotNull(find("order ORD1 is not paid", false));
 
 		dialog.backButton.performClick();
 		dialog.backButton.performClick();
@@ -78,7 +79,7 @@ public class RechargeServerTest extends RechargeTestBase {
 		server.markPaid("ORD1");
 		dialog.cardPayButton.performClick();
 		waitFor(() -> !dialog.cardPayFailed);
-		tap(LocalizedText.get("儲值已成功"));
+		assertNotNull(find(LocalizedText.get("儲值已成功"), false));
 		assertEquals("", dialog.cardNumberField.textView.getText().toString());
 		assertEquals("", dialog.cardPasswordField.textView.getText().toString());
 	}

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.welvaren.paymentserver.PaymentServer;
@@ -70,17 +71,25 @@ public abstract class RechargeTestBase {
 		}
 	}
 
-	/** Taps the shown view with that text, such as a confirm page's button. */
-	void tap(String text) {
+	/** The shown view with that text, a button or not; null when there is none. */
+	TextView find(String text, boolean button) {
 		List<TextView> views = new ArrayList<TextView>();
 		texts(dialog.getWindow().getDecorView(), views);
 		for (TextView view : views) {
-			if (view.getText().toString().equals(text)) {
-				view.performClick();
-				return;
+			if (view.getText().toString().equals(text) && (view instanceof Button) == button) {
+				return view;
 			}
 		}
-		throw new AssertionError("no view shows " + text);
+		return null;
+	}
+
+	/** Taps the shown button with that text, such as a confirm page's. */
+	void tap(String text) {
+		TextView button = find(text, true);
+		if (button == null) {
+			throw new AssertionError("no button shows " + text);
+		}
+		button.performClick();
 	}
 
 	static String lastWebPageUrl() {

@@ -40,7 +40,7 @@ import java.util.Map;
 
 /**
  * The recharge dialog a game opens on its activity: a bar of buttons over a page area that
- * showPage rebuilds, and a sub view (card pay or pay result) over that area.
+ * showPage rebuilds, and a sub view (card pay or pay result) shown in its place.
  */
 public class RechargeDialog extends Dialog implements PageListener {
 	static final String[] PRESETS = { "150", "300", "500", "1000", "3000" };
@@ -83,6 +83,7 @@ public class RechargeDialog extends Dialog implements PageListener {
 	final Map<String, Boolean> loadState = new HashMap<String, Boolean>();
 	boolean cardPayFailed;
 
+	private final ScrollView scroll;
 	private final LinearLayout page;
 	private final FrameLayout subView;
 	private LinearLayout cardPayView;
@@ -106,12 +107,11 @@ public class RechargeDialog extends Dialog implements PageListener {
 		LinearLayout root = column();
 		root.addView(barScroll);
 		FrameLayout area = new FrameLayout(context);
-		ScrollView scroll = new ScrollView(context);
+		scroll = new ScrollView(context);
 		page = column();
 		scroll.addView(page);
 		area.addView(scroll);
 		subView = new FrameLayout(context);
-		subView.setBackgroundColor(Color.WHITE);
 		subView.setVisibility(View.GONE);
 		area.addView(subView);
 		root.addView(area);
@@ -233,6 +233,7 @@ public class RechargeDialog extends Dialog implements PageListener {
 		for (int i = 0; i < PRESETS.length; i++) {
 			amountOptions[i] = new AmountOption(button(row, PRESETS[i]));
 			amountOptions[i].button.setBackgroundDrawable(DrawableLoader.load("btnNoSelect.png"));
+			amountOptions[i].button.setTextColor(Color.BLACK);
 		}
 		page.addView(row);
 	}
@@ -278,12 +279,15 @@ public class RechargeDialog extends Dialog implements PageListener {
 
 	void hideSubView() {
 		subView.setVisibility(View.GONE);
+		scroll.setVisibility(View.VISIBLE);
 	}
 
+	/** Shows view in place of the page, which stays as it is under it. */
 	private void showSubView(View view) {
 		subView.removeAllViews();
 		subView.addView(view);
 		subView.setVisibility(View.VISIBLE);
+		scroll.setVisibility(View.GONE);
 	}
 
 	/** The card number and password form; built once, so the pay button keeps its listener. */

@@ -106,15 +106,13 @@ public class RechargeDialog extends Dialog implements PageListener {
 		barScroll.addView(bar);
 		LinearLayout root = column();
 		root.addView(barScroll);
-		FrameLayout area = new FrameLayout(context);
 		scroll = new ScrollView(context);
 		page = column();
 		scroll.addView(page);
-		area.addView(scroll);
+		root.addView(scroll);
 		subView = new FrameLayout(context);
 		subView.setVisibility(View.GONE);
-		area.addView(subView);
-		root.addView(area);
+		root.addView(subView);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(root);
 		pageListener = this;

@@ -81,9 +81,9 @@ class AmountListCallback extends RequestCallBack{
 				}
 				
 			} catch (JSONException e) {
-				// Parse errors are only logged. No toast is shown, and the loading dialog has
-				// already been dismissed.
+				// The loading dialog has already been dismissed.
 				e.printStackTrace();
+				Toast.makeText(owner.context,LocalizedText.get("加載金額列表失敗"), Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			Toast.makeText(owner.context,LocalizedText.get("加載金額列表失敗"), Toast.LENGTH_SHORT).show();

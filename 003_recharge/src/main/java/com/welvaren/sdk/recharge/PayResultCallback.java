@@ -56,6 +56,8 @@ class PayResultCallback extends RequestCallBack{
 	
 			} catch (JSONException e) {
 				e.printStackTrace();
+				RechargeDialog.setButtonEnabled(owner.context, owner.cardPayButton, true);
+				Toast.makeText(owner.context, LocalizedText.get("儲值失敗"), Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			Toast.makeText(owner.context, LocalizedText.get("网络超时"), Toast.LENGTH_SHORT).show();

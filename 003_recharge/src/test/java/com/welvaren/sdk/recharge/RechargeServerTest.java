@@ -85,6 +85,15 @@ public class RechargeServerTest extends RechargeTestBase {
 	}
 
 	@Test
+	public void unreadablePayResultIsShownAndPayCanBeTriedAgain() throws Exception {
+		orderByPointCard();
+		RechargeDialog.setButtonEnabled(dialog.context, dialog.cardPayButton, false);
+		new PayResultCallback(dialog, "ORD1").onSuccess(new ResponseInfo("Service Unavailable"));
+		assertEquals(LocalizedText.get("儲值失敗"), ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.cardPayButton.isEnabled());
+	}
+
+	@Test
 	public void webPagesCarryCommonParametersAndToken() {
 		dialog.platMoneyTab.performClick();
 		dialog.getPointsButton.performClick();

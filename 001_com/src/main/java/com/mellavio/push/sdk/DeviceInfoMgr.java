@@ -1,6 +1,7 @@
 package com.mellavio.push.sdk;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Proxy;
@@ -76,8 +77,8 @@ public class DeviceInfoMgr {
 		boolean isGranted = true;
 		try {
 			int selfPermission = ContextCompat.checkSelfPermission(content, "android.permission.READ_PHONE_STATE");
-			// Any result other than 0 (PERMISSION_GRANTED) counts as denied.
-			if (selfPermission != 0) { // 无权限
+			// Any result other than PERMISSION_GRANTED counts as denied.
+			if (selfPermission != PackageManager.PERMISSION_GRANTED) { // 无权限
 				isGranted = false;
 			}
 		} catch (Throwable e1) {
@@ -125,7 +126,7 @@ public class DeviceInfoMgr {
 		if (type.equalsIgnoreCase("WIFI")) {
 			netType = NETWORK_TYPE_WIFI;
 		} else if (type.equalsIgnoreCase("MOBILE")) {
-			String mProxyHost = android.net.Proxy.getDefaultHost();
+			String mProxyHost = Proxy.getDefaultHost();
 			// Both a null and an empty proxy host mean no proxy, so the speed of the radio type
 			// decides between 3g and 2g.
 			if (TextUtils.isEmpty(mProxyHost)) {

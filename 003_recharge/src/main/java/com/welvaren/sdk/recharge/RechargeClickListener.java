@@ -77,8 +77,8 @@ class RechargeClickListener implements View.OnClickListener
     	}
     	else if (v == owner.backButton){
 			// Back goes up one level at a time: an open sub view first, then the card pay view if
-			// the last card payment failed, otherwise the home page. currentPage is reset to 0 in
-			// every case.
+			// the last card payment failed, otherwise the home page. currentPage is reset to the
+			// home page in every case.
 			if (owner.isSubViewShown()) {
 				owner.hideSubView();
 			} else if (owner.cardPayFailed) {
@@ -86,7 +86,7 @@ class RechargeClickListener implements View.OnClickListener
 			} else {
 				if (owner.pageListener != null) owner.pageListener.showPage(owner.homePage);
 			}
-			owner.currentPage = 0;
+			owner.currentPage = owner.homePage;
     	}else if(v == owner.homeButton){
     		if(owner.pageListener != null)owner.pageListener.showPage(owner.homePage);
     	}else if(v ==owner.accountButton){

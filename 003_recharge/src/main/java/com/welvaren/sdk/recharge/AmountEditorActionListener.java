@@ -11,7 +11,7 @@ import com.welvaren.sdk.LocalizedText;
  * Applies the typed amount on the keyboard's send or done action, or on an Enter key-down, raising
  * it to minAmount when it is lower.
  */
-class AmountEditorActionListener implements android.widget.TextView.OnEditorActionListener {
+class AmountEditorActionListener implements TextView.OnEditorActionListener {
 	final RechargeDialog owner;
 	final String payType;
 

@@ -151,7 +151,6 @@ class RechargeClickListener implements View.OnClickListener
 			// URL-encoded query appended to baseUrl + "pay".
 			String url = ApiConfig.baseUrl + "pay";
 			WelvarenParameters parameters = new WelvarenParameters();
-			LoginManager.getInstance();
 			LoginManager.commonParams.appendTo(parameters);
 			parameters.add("oauth_token",LoginManager.getInstance().getSession().token);
 			url += "?" + UrlParams.encodeUrl(parameters);
@@ -160,7 +159,6 @@ class RechargeClickListener implements View.OnClickListener
     	}else if(v == owner.contactServiceButton){
     		String url = ApiConfig.baseUrl + "help/question/add_question";
 			WelvarenParameters parameters = new WelvarenParameters();
-			LoginManager.getInstance();
 			LoginManager.commonParams.appendTo(parameters);
 			parameters.add("oauth_token",LoginManager.getInstance().getSession().token);
 			// Same query as the pay page, plus spec_lang set to the current locale.

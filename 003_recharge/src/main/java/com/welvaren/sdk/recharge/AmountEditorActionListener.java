@@ -29,8 +29,8 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
 						.getAction() == KeyEvent.ACTION_DOWN)) {
 			// Empty input is replaced with minAmount and a toast says so. For example, with min
 			// "30" an input of "12" becomes "30".
-			String dString = owner.amountInput.getText().toString();
-			if ("".equals(dString) || dString == null || dString.length() == 0) {
+			String amountText = owner.amountInput.getText().toString();
+			if ("".equals(amountText) || amountText == null || amountText.length() == 0) {
 				Toast.makeText(
 						owner.context,
 						LocalizedText.get("輸入金額不能小於") + owner.minAmount + ","
@@ -43,7 +43,7 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
 				// Text that does not parse as a number is left in the field; the exception is only
 				// logged. Returning false leaves the event unconsumed.
 				try {
-					double value = Double.parseDouble(dString);
+					double value = Double.parseDouble(amountText);
 					double min = Double.parseDouble(owner.minAmount);
 					if (value < min) {
 						Toast.makeText(
@@ -55,8 +55,8 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
 						owner.updateAmount(owner.minAmount, payType);
 						owner.applyAmount(owner.minAmount);
 					} else {
-						owner.updateAmount(dString, payType);
-						owner.applyAmount(dString);
+						owner.updateAmount(amountText, payType);
+						owner.applyAmount(amountText);
 					}
 
 				} catch (Exception e) {

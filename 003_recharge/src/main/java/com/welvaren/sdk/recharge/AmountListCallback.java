@@ -51,11 +51,11 @@ class AmountListCallback extends RequestCallBack{
 							JSONArray array = (JSONArray) object.get("content");
 							owner.productList = new ArrayList<Product>();
 							for (int i = 0; i < array.length(); i++) {
-								Product price = new Product();
+								Product product = new Product();
 								JSONObject item = (JSONObject) array.get(i);
-								price.setId(item.getString("product_id"));
-								price.setAmount( item.getString("product_amount"));
-								owner.productList.add(price);
+								product.setId(item.getString("product_id"));
+								product.setAmount( item.getString("product_amount"));
+								owner.productList.add(product);
 							}
 							// Payment methods are always requested for the first product's id,
 							// even when selectFirst is false. The loading dialog is shown again

@@ -21,14 +21,14 @@ class CardPayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String puid = callback.owner.cardNumberField.textView.getText().toString().trim();
-		String code = callback.owner.cardPasswordField.textView.getText().toString().trim();
-		if (puid.length() > 0 && code.length() > 0) {
+		String cardNumber = callback.owner.cardNumberField.textView.getText().toString().trim();
+		String password = callback.owner.cardPasswordField.textView.getText().toString().trim();
+		if (cardNumber.length() > 0 && password.length() > 0) {
 			RechargeDialog.setButtonEnabled(callback.owner.context, callback.owner.cardPayButton, false);
 			if (callback.owner.loadingDialog != null)
 				callback.owner.loadingDialog.show(
 						LocalizedText.get("正在儲值"));
-			callback.owner.submitCardPay(orderId, puid, code);
+			callback.owner.submitCardPay(orderId, cardNumber, password);
 		} else {
 			Toast.makeText(callback.owner.context,
 					LocalizedText.get("請將信息填寫完整"), Toast.LENGTH_SHORT)

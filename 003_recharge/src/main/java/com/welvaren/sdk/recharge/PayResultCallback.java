@@ -39,13 +39,13 @@ class PayResultCallback extends RequestCallBack{
 				JSONObject object = new JSONObject(result);
 				// A response missing code or content is ignored, with no message shown.
 				if(object != null && !object.isNull("code") && !object.isNull("content")){
-					String conString = object.getString("content");
+					String content = object.getString("content");
 					// Only code "-1" counts as failure. It sets cardPayFailed, which makes the
 					// back button return to the card pay view. Any other code is treated as
 					// success and clears both card fields.
 					if("-1".equals(object.getString("code"))){
 						owner.cardPayFailed = true;
-						owner.showPayResult(false,orderId, conString);
+						owner.showPayResult(false,orderId, content);
 					}else{
 						owner.cardPayFailed = false;
 						owner.showPayResult(true,orderId, LocalizedText.get("儲值已成功"));

@@ -104,14 +104,14 @@ class RechargeClickListener implements View.OnClickListener
     		// The entered amount is copied into owner.amount only after checkAmount accepts it
     		// against the given min and max strings, so a rejected entry leaves the previous
     		// amount in place.
-    		String deString = owner.amountInput.getText().toString();
-			if (owner.checkAmount(deString,"30","200000")) {
+    		String amountText = owner.amountInput.getText().toString();
+			if (owner.checkAmount(amountText,"30","200000")) {
 				owner.amount = owner.amountInput.getText().toString();
 				if(owner.pageListener != null)owner.pageListener.showPage(owner.telecomConfirmPage);
 			}
     	}else if( v == owner.creditCardPayButton){
-    		String deString = owner.amountInput.getText().toString();
-			if (owner.checkAmount(deString,owner.minAmount,"100000")) {
+    		String amountText = owner.amountInput.getText().toString();
+			if (owner.checkAmount(amountText,owner.minAmount,"100000")) {
 				owner.amount = owner.amountInput.getText().toString();
 				if(owner.pageListener != null)owner.pageListener.showPage(owner.creditCardConfirmPage);
 			}
@@ -133,16 +133,16 @@ class RechargeClickListener implements View.OnClickListener
     		}
     		
     	}else if(v == owner.storePayButton){
-    		String deString = owner.amountInput.getText().toString();
-			if (owner.checkAmount(deString,
+    		String amountText = owner.amountInput.getText().toString();
+			if (owner.checkAmount(amountText,
 							owner.minAmount, "100000")) {
 				owner.amount = owner.amountInput.getText().toString();
 				if(owner.pageListener != null)owner.pageListener.showPage(owner.storeConfirmPage);
 			}
     	}else if(v == owner.platMoneyPayButton){
     		// Platform money uses its own input field, not amountInput.
-    		String deString = owner.platMoneyInput.getText().toString();
-			if (owner.checkAmount(deString, owner.minAmount, "100000")) {
+    		String amountText = owner.platMoneyInput.getText().toString();
+			if (owner.checkAmount(amountText, owner.minAmount, "100000")) {
 				owner.amount = owner.platMoneyInput.getText().toString();
 				if(owner.pageListener != null)owner.pageListener.showPage(owner.platMoneyConfirmPage);
 			}
@@ -170,11 +170,11 @@ class RechargeClickListener implements View.OnClickListener
     	}else if(v == owner.eventButton){
     		owner.pageListener.showPage(owner.eventPage);
     	}else if(v == owner.limitedPayButton){
-    		String dString = owner.amountInput.getText().toString();
+    		String amountText = owner.amountInput.getText().toString();
 			// Limits come from amountLimits instead of fixed strings. On success the text already
 			// read is stored directly.
-			if (owner.checkAmount(dString,owner.amountLimits.getMinAmount(),owner.amountLimits.getMaxAmount())) {
-				owner.amount = dString;
+			if (owner.checkAmount(amountText,owner.amountLimits.getMinAmount(),owner.amountLimits.getMaxAmount())) {
+				owner.amount = amountText;
 				if(owner.pageListener != null)owner.pageListener.showPage(owner.limitedConfirmPage);
 			}
     	}else if(v == owner.couponButton){
@@ -186,13 +186,13 @@ class RechargeClickListener implements View.OnClickListener
 				for (int i = 0; i < owner.amountOptions.length; i++) {
 					if(v == owner.amountOptions[i].button){
 						owner.amountOptions[i].button.setBackgroundDrawable(DrawableLoader.load("btnSelect.png"));
-						String cc = owner.amountOptions[i].button.getText().toString();
+						String optionAmount = owner.amountOptions[i].button.getText().toString();
 						// Where the chosen amount goes depends on currentPage. On the platform
 						// money page it goes into platMoneyInput, with "PLAT_MONEY" as the
 						// currency.
 						if(owner.currentPage == owner.platMoneyPage ){
-							owner.platMoneyInput.setText(cc);
-							owner.platMoneyAmount = cc;
+							owner.platMoneyInput.setText(optionAmount);
+							owner.platMoneyAmount = optionAmount;
 							owner.updateAmount(owner.platMoneyAmount,"PLAT_MONEY");
 						}else if(owner.currentPage == owner.myCardOnlinePage){
 							// On the online MyCard page the currency is looked up from the payment
@@ -200,15 +200,15 @@ class RechargeClickListener implements View.OnClickListener
 							// the amount is not applied. In both cases minAmount is reset to the
 							// first option's text.
 							if(owner.paymentMethodSelector.textView.getTag() != null){
-								String resultStr = owner.paymentMethodSelector.textView.getTag().toString();
-								owner.amount = cc;
-								owner.amountInput.setText(cc);
-								owner.updateAmount(owner.amount, PaymentCodes.currencyByPayment.get(resultStr));
+								String paymentCode = owner.paymentMethodSelector.textView.getTag().toString();
+								owner.amount = optionAmount;
+								owner.amountInput.setText(optionAmount);
+								owner.updateAmount(owner.amount, PaymentCodes.currencyByPayment.get(paymentCode));
 							}
 							owner.minAmount = owner.amountOptions[0].button.getText().toString();
 						}else{
-							owner.amountInput.setText(cc);
-							owner.amount = cc;
+							owner.amountInput.setText(optionAmount);
+							owner.amount = optionAmount;
 							// On any other page the field is always updated, but updateAmount runs
 							// only when a currency is configured.
 							if(CurrencyConfig.currency != null){

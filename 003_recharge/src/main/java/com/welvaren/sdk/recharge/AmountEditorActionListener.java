@@ -15,8 +15,8 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
 	final RechargeDialog owner;
 	final String payType;
 
-	AmountEditorActionListener(RechargeDialog o, String payType) {
-		owner = o;
+	AmountEditorActionListener(RechargeDialog owner, String payType) {
+		this.owner = owner;
 		this.payType = payType;
 	}
 

@@ -23,9 +23,9 @@ class AmountListCallback extends RequestCallBack{
 	final RechargeDialog owner;
 	final boolean selectFirst;
 	
-	AmountListCallback(RechargeDialog o, boolean b){
-		owner = o;
-		selectFirst = b;
+	AmountListCallback(RechargeDialog owner, boolean selectFirst){
+		this.owner = owner;
+		this.selectFirst = selectFirst;
 	}
 
 	@Override

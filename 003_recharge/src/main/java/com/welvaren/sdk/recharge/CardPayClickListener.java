@@ -14,8 +14,8 @@ class CardPayClickListener implements View.OnClickListener {
 	final CreateOrderCallback callback;
 	final String orderId;
 	
-	CardPayClickListener(CreateOrderCallback c, String orderId){
-		callback = c;
+	CardPayClickListener(CreateOrderCallback callback, String orderId){
+		this.callback = callback;
 		this.orderId = orderId;
 	}
 

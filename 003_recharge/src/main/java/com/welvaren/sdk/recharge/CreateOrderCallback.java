@@ -17,8 +17,8 @@ import org.json.JSONObject;
 class CreateOrderCallback extends RequestCallBack {
 	final RechargeDialog owner;
 	
-	CreateOrderCallback(RechargeDialog o){
-		owner = o;
+	CreateOrderCallback(RechargeDialog owner){
+		this.owner = owner;
 	}
 
 	@Override

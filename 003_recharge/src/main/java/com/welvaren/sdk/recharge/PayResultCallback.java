@@ -18,8 +18,8 @@ class PayResultCallback extends RequestCallBack{
 	final RechargeDialog owner;
 	final String orderId;
 	
-	PayResultCallback(RechargeDialog o, String orderId){
-		owner = o;
+	PayResultCallback(RechargeDialog owner, String orderId){
+		this.owner = owner;
 		this.orderId = orderId;
 	}
 

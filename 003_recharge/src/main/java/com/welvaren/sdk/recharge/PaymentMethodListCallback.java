@@ -25,9 +25,9 @@ class PaymentMethodListCallback extends RequestCallBack{
 	final RechargeDialog owner;
 	final boolean selectFirst;
 	
-	PaymentMethodListCallback(RechargeDialog o, boolean b){
-		owner = o;
-		selectFirst = b;
+	PaymentMethodListCallback(RechargeDialog owner, boolean selectFirst){
+		this.owner = owner;
+		this.selectFirst = selectFirst;
 	}
 
 	@Override

@@ -20,8 +20,8 @@ import com.welvaren.sdk.base.ui.WebViewLauncher;
 class RechargeClickListener implements View.OnClickListener
 {
 	final RechargeDialog owner;
-	RechargeClickListener(RechargeDialog o){
-		owner = o;
+	RechargeClickListener(RechargeDialog owner){
+		this.owner = owner;
 	}
 	@Override
     public void onClick(View v) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 8: the dialog's pages, amount entry, preset amounts and pay buttons. */
+/** The dialog's pages, amount entry, preset amounts and pay buttons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RechargePagesTest extends RechargeTestBase {

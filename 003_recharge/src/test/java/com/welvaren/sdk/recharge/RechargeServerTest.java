@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 12: what the dialog loads from and sends to the payment server. */
+/** What the dialog loads from and sends to the payment server. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeServerTest extends RechargeTestBase {
 

@@ -20,25 +20,25 @@ import com.mellavio.utils.Config;
  * device id, 1 brand, 2 model, 3 OS release, 4 screen size, 5 carrier name, 6 network type.
  */
 public class DeviceInfoMgr {
-	private MainActivity content;
+	private MainActivity activity;
 	private final String NETWORK_TYPE_INVALID="invalid";
 	private final String NETWORK_TYPE_WAP="wap";
 	private final String NETWORK_TYPE_2G="2g";
 	private final String NETWORK_TYPE_3G="3g";
 	private final String NETWORK_TYPE_WIFI="wifi";
 
-	public DeviceInfoMgr(MainActivity content) {
-		this.content = content;
+	public DeviceInfoMgr(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * 获取当前手机设备信息
 	 */
 	public void getDeviceInfo() {
-		TelephonyManager telManager = (TelephonyManager) content.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		// getDeviceId is only called after the permission check. checkSelfPermission also returns
 		// true if the check itself throws.
-		boolean hasPermission = checkSelfPermission(content, "android.permission.READ_PHONE_STATE");
+		boolean hasPermission = checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
 		if (hasPermission) {
 			Config.deviceInfo[0] = telManager.getDeviceId();// 设备ID
 		} else {
@@ -46,7 +46,7 @@ public class DeviceInfoMgr {
 			Config.deviceInfo[0] = "0000000000000";
 		}
 
-		Display display = content.getWindowManager().getDefaultDisplay();
+		Display display = activity.getWindowManager().getDefaultDisplay();
 		// Width and height in pixels joined by "*", for example "1080*1920".
 		String displayWH = display.getWidth() + "*" + display.getHeight();
 		String networkType = getNetworkType();
@@ -72,11 +72,11 @@ public class DeviceInfoMgr {
 	/*
 	 * 检测读取手机状态权限，检测出错时视为已有权限
 	 */
-	public boolean checkSelfPermission(Context context, String permisson) {
+	public boolean checkSelfPermission(Context context, String permission) {
 		// Starts as granted, so a Throwable from the check leaves the answer true.
 		boolean isGranted = true;
 		try {
-			int selfPermission = ContextCompat.checkSelfPermission(content, "android.permission.READ_PHONE_STATE");
+			int selfPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
 			// Any result other than PERMISSION_GRANTED counts as denied.
 			if (selfPermission != PackageManager.PERMISSION_GRANTED) { // 无权限
 				isGranted = false;
@@ -114,7 +114,7 @@ public class DeviceInfoMgr {
 		// Stays "invalid" when there is no connected network. It also stays "invalid" for
 		// connected types other than WIFI and MOBILE.
 		String netType = NETWORK_TYPE_INVALID;
-		ConnectivityManager connMgr = (ConnectivityManager) content.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = connMgr.getActiveNetworkInfo();
 		// 判断网络是否有效
 		if (info == null || !info.isConnected()) {
@@ -143,7 +143,7 @@ public class DeviceInfoMgr {
 	 * 判断是否为快速移动的连接类型
 	 */
 	private boolean isFastMobileNetwork() {
-		TelephonyManager tManager = (TelephonyManager) content.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager tManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		boolean isFast = false;
 		// Radio types not listed here leave isFast false and are reported as 2g.
 		switch (tManager.getNetworkType()) {
